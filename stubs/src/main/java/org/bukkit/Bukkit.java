@@ -1,0 +1,44 @@
+// Server stand-in.
+package org.bukkit;
+
+import java.lang.reflect.Method;
+import java.util.*;
+import org.bukkit.command.*;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.entity.Player;
+import org.bukkit.event.*;
+import org.bukkit.event.player.*;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.yaml.snakeyaml.Yaml;
+
+public class Bukkit {
+	private static final List<Player> players = new ArrayList<>();
+	private static final List<Listener> listeners = new ArrayList<>();
+
+	public static Bukkit getServer() { return new Bukkit(); }
+	public Bukkit getPluginManager() { return this; }
+	public void registerEvents(Listener listener, Object plugin) { listeners.add(listener); }
+	public static List<Player> getOnlinePlayers() { return players; }
+	public static CommandSender getConsoleSender() { return System.out::println; }
+
+	public static void callEvent(Object event) throws Exception {
+		for (Listener listener : listeners)
+			for (Method method : listener.getClass().getMethods())
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);
+	}
+
+	public static void main(String[] args) throws Exception {
+		Map<String, String> description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
+		JavaPlugin plugin = (JavaPlugin) Class.forName(description.get("main")).getDeclaredConstructor().newInstance();
+		plugin.onEnable();
+		for (String arg : args) {
+			String[] parts = arg.split(":");
+			CraftPlayer player = new CraftPlayer(parts[0], Integer.parseInt(parts[1]), Arrays.asList(parts).subList(2, parts.length));
+			players.add(player);
+			callEvent(new PlayerJoinEvent(player));
+			plugin.onCommand(player, new Command("ping"), "ping", new String[0]);
+			callEvent(new PlayerMoveEvent(player, new Location(0, 64, 0), new Location(1, 64, 0)));
+		}
+		plugin.onDisable();
+	}
+}
