@@ -1,7 +1,6 @@
 // Server stand-in.
 package org.bukkit;
 
-import java.lang.reflect.Method;
 import java.util.*;
 import org.bukkit.command.*;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
@@ -22,23 +21,23 @@ public class Bukkit {
 	public static CommandSender getConsoleSender() { return System.out::println; }
 
 	public static void callEvent(Object event) throws Exception {
-		for (Listener listener : listeners)
-			for (Method method : listener.getClass().getMethods())
+		for (var listener : listeners)
+			for (var method : listener.getClass().getMethods())
 				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);
 	}
 
 	public static void main(String[] args) throws Exception {
-		Map<String, String> description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
-		JavaPlugin plugin = (JavaPlugin) Class.forName(description.get("main")).getDeclaredConstructor().newInstance();
+		var plugin = (JavaPlugin) Class.forName(new Yaml().<Map<?, String>>load(Bukkit.class.getResourceAsStream("/plugin.yml")).get("main")).getDeclaredConstructor().newInstance();
 		plugin.onEnable();
-		for (String arg : args) {
-			String[] parts = arg.split(":");
-			CraftPlayer player = new CraftPlayer(parts[0], Integer.parseInt(parts[1]), Arrays.asList(parts).subList(2, parts.length));
+		for (var arg : args) {
+			var parts = arg.split(":");
+			var player = new CraftPlayer(parts[0], Integer.parseInt(parts[1]), List.of(parts).subList(2, parts.length));
 			players.add(player);
 			callEvent(new PlayerJoinEvent(player));
-			plugin.onCommand(player, new Command("ping"), "ping", new String[0]);
+			if (!plugin.onCommand(player, new Command("ping"), "ping", new String[0])) player.sendMessage("/ping");
 			callEvent(new PlayerMoveEvent(player, new Location(0, 64, 0), new Location(1, 64, 0)));
 		}
+		plugin.onCommand(getConsoleSender(), new Command("ping"), "ping", new String[0]);
 		plugin.onDisable();
 	}
 }

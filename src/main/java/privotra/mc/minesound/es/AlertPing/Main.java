@@ -28,7 +28,7 @@ public class Main extends JavaPlugin implements Listener{
 
 
 	 public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		 if(cmd.getName().equalsIgnoreCase("ping")){
+		 if(cmd.getName().equalsIgnoreCase("ping") && sender instanceof Player){
 			 Player p = (Player)sender;
 				if(p.hasPermission("alertping.ping")){
 					// Casting to CraftPlayer ties this plugin to the v1_8_R3 server build; the
@@ -40,7 +40,7 @@ public class Main extends JavaPlugin implements Listener{
 					return true;
 				}
 	        }
-			return false;
+			return true;
 	 }
 	
 	

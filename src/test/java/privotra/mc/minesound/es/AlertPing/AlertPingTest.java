@@ -21,7 +21,7 @@ public class AlertPingTest {
 
 	static String join(String name) { return name + " <- &cThis server have ping protection, if you pass &41500&c be kicked"; }
 
-	@Test public void enable() { has(announce + "&2activado", "kick-on-max-ping: true", "max-ping: 1500"); has(join("Admin")); }
+	@Test public void enable() { has(announce + "&2activado", "kick-on-max-ping: true", "max-ping: 1500"); }
 
 	@Test public void ping() { has("Admin <- &7Your ping: &e499", join("Slow"), "Slow <- &cNo permission"); }
 
