@@ -30,12 +30,12 @@ public class Events implements Listener {
 			// Checked from highest down, so a ping of 1000 or more gets only the "1000ping" lines
 			// and 500–999 only "500ping".
 			if (ping >= 1000) {
-				for (String list : plugin.getConfig().getStringList("1000ping")) {
-					p.sendMessage(color(list.replace("%ping%", ping +"")));
+				for (String line : plugin.getConfig().getStringList("1000ping")) {
+					p.sendMessage(color(line.replace("%ping%", ping +"")));
 				}
 			}else if (ping >= 500) {
-				for (String list : plugin.getConfig().getStringList("500ping")) {
-					p.sendMessage(color(list.replace("%ping%", ping +"")));
+				for (String line : plugin.getConfig().getStringList("500ping")) {
+					p.sendMessage(color(line.replace("%ping%", ping +"")));
 				}
 			}
 			if(plugin.getConfig().getBoolean("kick-on-max-ping")) {
