@@ -33,7 +33,7 @@ public class Main extends JavaPlugin implements Listener{
 				if(p.hasPermission("alertping.ping")){
 					// Casting to CraftPlayer ties this plugin to the v1_8_R3 server build; the
 					// handle's ping field holds the player's latency as the server measured it.
-					String ping = ((((CraftPlayer) p).getHandle()).ping)+"";
+					String ping = ((CraftPlayer) p).getHandle().ping+"";
 					p.sendMessage(color(getConfig().getString("ping-command").replace("%ping%", ping)));	
 				}else{
 					p.sendMessage(color(getConfig().getString("no-permissions")));	
